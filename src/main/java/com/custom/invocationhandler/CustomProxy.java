@@ -22,12 +22,10 @@ public class CustomProxy implements InvocationHandler {
 
 	@Override
 	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-		// The caller gets before's return value, never the target's; null here fails for methods
-		// returning a primitive.
-		Object result = this.currencyInvocation.before(args);
+		this.currencyInvocation.before(args);
 		
-		// 在目标对象上调用被代理的方法，其返回值不使用
-		method.invoke(this.target, args);
+		// 在目标对象上调用被代理的方法
+		Object result = method.invoke(this.target, args);
 		
 		// Not reached when the target method throws.
 		this.currencyInvocation.after();

@@ -9,7 +9,7 @@ package com.custom.invocationhandler;
 public interface ICurrencyInvocation {
 	
 	/**
-	 * Its return becomes the proxied call's result; args is null for no-argument methods.
+	 * args is null for no-argument methods.
 	 */
 	public Object before(Object[] args);
 	public void after();
