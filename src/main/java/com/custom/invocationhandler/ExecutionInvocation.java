@@ -9,11 +9,11 @@ public class ExecutionInvocation {
 	
 	private Object target;
 	
-	private ICurrencyInvocation iCurrencyInvocation;
+	private ICurrencyInvocation currencyInvocation;
 
 	public ExecutionInvocation(Object target, ICurrencyInvocation currencyInvocation) {
 		this.target = target;
-		this.iCurrencyInvocation = currencyInvocation;
+		this.currencyInvocation = currencyInvocation;
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class ExecutionInvocation {
 		Constructor<?> customProxyConstructor = customProxyClass.getConstructor(Object.class,
 				ICurrencyInvocation.class);
 //		获得 invocationHandler 实例
-		InvocationHandler customProxyObject = (CustomProxy) customProxyConstructor.newInstance(this.target, this.iCurrencyInvocation);
+		InvocationHandler customProxyObject = (CustomProxy) customProxyConstructor.newInstance(this.target, this.currencyInvocation);
 //		生成代理对象
 		Object proxyInstance = Proxy.newProxyInstance(customProxyObject.getClass().getClassLoader(),
 				this.target.getClass().getInterfaces(), customProxyObject);
